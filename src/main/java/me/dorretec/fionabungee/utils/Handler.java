@@ -1,6 +1,10 @@
 package me.dorretec.fionabungee.utils;
 
 import me.dorretec.fionabungee.FionaBungee;
+import me.dorretec.fionabungee.files.ConfigHandler;
+
+import net.md_5.bungee.api.ChatColor;
+import net.md_5.bungee.api.plugin.Listener;
 
 public class Handler
 {
@@ -9,6 +13,8 @@ public class Handler
 
     public Handler(FionaBungee plugin) {
         this.plugin = plugin;
+        // Registers the handler's events
+        plugin.getProxy().getPluginManager().registerListener(plugin, (Listener) this);
     }
 
     public void enable() { }
@@ -22,5 +28,15 @@ public class Handler
 
     public FionaBungee getInstance() {
         return this.plugin;
+    }
+
+    // Fills the placeholders and translates & colours
+    public String format(String message, String... values)
+    {
+        String[] placeholders = {"%player%", "%check%", "%info%", "%violations%"};
+        message = message.replace("%prefix%", ConfigHandler.PREFIX);
+        for (int i = 0; i < values.length; i++)
+            message = message.replace(placeholders[i], values[i]);
+        return ChatColor.translateAlternateColorCodes('&', message);
     }
 }
