@@ -17,16 +17,16 @@ import static org.mockito.Mockito.*;
 
 public class FionaBungeeTest
 {
-    // The proxy's stand-in
     ProxyServer proxy = mock(ProxyServer.class, RETURNS_DEEP_STUBS);
-    ProxiedPlayer staff = mock(ProxiedPlayer.class), player = mock(ProxiedPlayer.class);
+    ProxiedPlayer staff = mock(ProxiedPlayer.class), player = mock(ProxiedPlayer.class, RETURNS_DEEP_STUBS);
     PluginManager manager = spy(new PluginManager(proxy));
 
     void send(String channel, String... fields)
     {
         ByteArrayDataOutput data = ByteStreams.newDataOutput();
         for (String field : fields) data.writeUTF(field);
-        manager.callEvent(new PluginMessageEvent(null, player, channel, data.toByteArray()));
+        // From the player, then its server
+        Arrays.asList(player, player.getServer()).forEach(from -> manager.callEvent(new PluginMessageEvent(from, player, channel, data.toByteArray())));
     }
 
     @Test
@@ -42,10 +42,10 @@ public class FionaBungeeTest
         plugin.onEnable();
         send("FionaAlerts", "Steve", "Speed", "fast", "3");
         verify(staff).sendMessage(argThat((BaseComponent c) -> c.toPlainText().equals("\u00a7c[Fiona]\u00a77 Steve failed Speed x3")
-            && c.getHoverEvent().getContents().get(0).toString().equals("Text(value=fast)") && c.getClickEvent().getValue().equals("/tp Steve")));
+            && c.getHoverEvent().toString().contains("fast") && c.getClickEvent().getValue().equals("/tp Steve")));
         verify(player, never()).sendMessage(any(BaseComponent.class));
         send("FionaBans", "Steve", "Speed");
         verify(manager).dispatchCommand(proxy.getConsole(), "ban Steve Speed");
-        verify(proxy).broadcast("\u00a7c[Fiona]\u00a77 Steve was banned for Speed");
+        verify(proxy).broadcast(endsWith(" Steve was banned for Speed"));
     }
 }

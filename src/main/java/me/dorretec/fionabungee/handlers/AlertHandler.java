@@ -8,6 +8,7 @@ import net.md_5.bungee.api.chat.ClickEvent;
 import net.md_5.bungee.api.chat.HoverEvent;
 import net.md_5.bungee.api.chat.TextComponent;
 import net.md_5.bungee.api.chat.hover.content.Text;
+import net.md_5.bungee.api.connection.Server;
 import net.md_5.bungee.api.event.PluginMessageEvent;
 import net.md_5.bungee.api.plugin.Listener;
 import net.md_5.bungee.event.EventHandler;
@@ -25,7 +26,7 @@ public class AlertHandler extends Handler implements Listener
     @EventHandler
     public void onPluginMessage(PluginMessageEvent event)
     {
-        if (!event.getTag().equals(FionaBungee.incomingAlertsChannel)) return;
+        if (!event.getTag().equals(FionaBungee.incomingAlertsChannel) || !(event.getSender() instanceof Server)) return;
         // Reads the alert
         ByteArrayDataInput in = ByteStreams.newDataInput(event.getData());
         String[] values = {in.readUTF(), in.readUTF(), in.readUTF(), in.readUTF()};

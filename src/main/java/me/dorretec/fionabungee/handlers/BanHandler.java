@@ -4,6 +4,7 @@ import me.dorretec.fionabungee.FionaBungee;
 import me.dorretec.fionabungee.files.ConfigHandler;
 import me.dorretec.fionabungee.utils.Handler;
 
+import net.md_5.bungee.api.connection.Server;
 import net.md_5.bungee.api.event.PluginMessageEvent;
 import net.md_5.bungee.api.plugin.Listener;
 import net.md_5.bungee.event.EventHandler;
@@ -21,7 +22,7 @@ public class BanHandler extends Handler implements Listener
     @EventHandler
     public void onPluginMessage(PluginMessageEvent event)
     {
-        if (!event.getTag().equals(FionaBungee.incomingBanChannel)) return;
+        if (!event.getTag().equals(FionaBungee.incomingBanChannel) || !(event.getSender() instanceof Server)) return;
         // Reads the ban
         ByteArrayDataInput in = ByteStreams.newDataInput(event.getData());
         String player = in.readUTF(), check = in.readUTF();
