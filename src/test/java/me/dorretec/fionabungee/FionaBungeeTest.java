@@ -25,7 +25,6 @@ public class FionaBungeeTest
     {
         ByteArrayDataOutput data = ByteStreams.newDataOutput();
         for (String field : fields) data.writeUTF(field);
-        // From the player, then its server
         Arrays.asList(player, player.getServer()).forEach(from -> manager.callEvent(new PluginMessageEvent(from, player, channel, data.toByteArray())));
     }
 
@@ -42,10 +41,10 @@ public class FionaBungeeTest
         plugin.onEnable();
         send("FionaAlerts", "Steve", "Speed", "fast", "3");
         verify(staff).sendMessage(argThat((BaseComponent c) -> c.toPlainText().equals("\u00a7c[Fiona]\u00a77 Steve failed Speed x3")
-            && c.getHoverEvent().toString().contains("fast") && c.getClickEvent().getValue().equals("/tp Steve")));
+            && c.getHoverEvent().toString().contains("[Text(value=fast)]") && c.getClickEvent().getValue().equals("/tp Steve")));
         verify(player, never()).sendMessage(any(BaseComponent.class));
         send("FionaBans", "Steve", "Speed");
         verify(manager).dispatchCommand(proxy.getConsole(), "ban Steve Speed");
-        verify(proxy).broadcast(endsWith(" Steve was banned for Speed"));
+        verify(proxy).broadcast("\u00a7c[Fiona]\u00a77 Steve was banned for Speed");
     }
 }
