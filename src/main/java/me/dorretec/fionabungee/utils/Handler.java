@@ -6,7 +6,7 @@ import me.dorretec.fionabungee.files.ConfigHandler;
 import net.md_5.bungee.api.ChatColor;
 import net.md_5.bungee.api.plugin.Listener;
 
-public class Handler
+public class Handler implements Listener
 {
     // The FionaBungee plugin instance
     private FionaBungee plugin;
@@ -14,7 +14,7 @@ public class Handler
     public Handler(FionaBungee plugin) {
         this.plugin = plugin;
         // Registers the handler's events
-        plugin.getProxy().getPluginManager().registerListener(plugin, (Listener) this);
+        plugin.getProxy().getPluginManager().registerListener(plugin, this);
     }
 
     public void enable() { }
